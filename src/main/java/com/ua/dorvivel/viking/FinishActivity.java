@@ -1,0 +1,42 @@
+package com.ua.dorvivel.viking;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import b.b.k.h;
+
+import com.ua.dorvivel.viking.Game.GameActivity;
+
+public class FinishActivity extends h {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_finish);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        final FrameLayout newGame = (FrameLayout) findViewById(R.id.newGame);
+        final FrameLayout exitFinish = (FrameLayout) findViewById(R.id.exitFinish);
+
+        newGame.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v)
+            {
+                Intent i = new Intent(FinishActivity.this, GameActivity.class);
+                startActivity(i);
+                finish();
+            }
+        });
+        exitFinish.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v)
+            {
+                finish();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.ua.dorvivel.viking;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import b.b.k.h;
+
+import c.e.h2;
+
+import app.ui.dots.BouncingDotsDrawable;
+
+import app.ConversionListener;
+import app.ResourceStrings;
+
+import com.appsflyer.AppsFlyerLib;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends h
+{
+    public ViewGroup progressRoot;
+    public List<View> progressViews;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        progressRoot = findViewById(R.id.progress_root);
+
+        final h2.h config = h2.d(this);
+        config.i = false;
+        config.j = h2.u.Notification;
+        config.g = true;
+
+        final h2.h state = h2.M;
+        if (state.i)
+            config.j = state.j;
+
+        h2.M = config;
+        Context context = config.a;
+        config.a = null;
+        try {
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            String projectNumber = metaData.getString("onesignal_google_project_number");
+            h2.a(context, projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber,
+                    metaData.getString("onesignal_app_id"), h2.M.b, h2.M.c_4);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+
+        final int palette[] = new int[] {
+                getResources().getColor(R.color.colorRed),
+                getResources().getColor(R.color.colorBlue),
+                getResources().getColor(R.color.colorGreen),
+                getResources().getColor(R.color.colorYellow)
+        };
+        BouncingDotsDrawable progressDrawable = new BouncingDotsDrawable(palette);
+
+        progressViews = new ArrayList<>(1);
+
+        ViewGroup buttonGroup = (ViewGroup) progressRoot.getChildAt(0);
+        View progressView = buttonGroup.getChildAt(0);
+        progressViews.add(progressView);
+        progressView.setBackground(progressDrawable);
+        progressDrawable.start();
+
+        AppsFlyerLib.getInstance().init(ResourceStrings.decode(""), new ConversionListener(new ResourceStrings(this)), this);
+        AppsFlyerLib.getInstance().startTracking(this);
+
+        new Handler().postDelayed(new Runnable()
+        {
+
+            @Override
+            public void run()
+            {
+
+            }
+        }, 5000);
+
+    }
+}
