@@ -7,7 +7,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.ResourceStrings;
-import app.util.ConstantDecoder;
 
 import com.ua.dorvivel.viking.WebView.WebViewActivity;
 
@@ -31,15 +30,15 @@ public class FileChooserClient extends WebChromeClient
         activity.uploadCallbackArray = filePathCallback;
 
         Intent contentSelectionIntent = new Intent(ResourceStrings.decode(""));
-        contentSelectionIntent.addCategory(ConstantDecoder.decode(""));
+        contentSelectionIntent.addCategory(ResourceStrings.decode(""));
         contentSelectionIntent.setType(ResourceStrings.decode(""));
 
         Intent[] initialIntents = new Intent[0];
 
-        Intent chooserIntent = new Intent(ConstantDecoder.decode(""));
+        Intent chooserIntent = new Intent(ResourceStrings.decode(""));
         chooserIntent.putExtra(ResourceStrings.decode(""), contentSelectionIntent);
-        chooserIntent.putExtra(ConstantDecoder.decode(""), ResourceStrings.decode(""));
-        chooserIntent.putExtra(ConstantDecoder.decode(""), initialIntents);
+        chooserIntent.putExtra(ResourceStrings.decode(""), ResourceStrings.decode(""));
+        chooserIntent.putExtra(ResourceStrings.decode(""), initialIntents);
         activity.startActivityForResult(chooserIntent, 1);
 
         return true;

@@ -5,16 +5,18 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
 
+import app.AnimationBase;
+import app.anim.DrawableAnimator;
+
 import d.a.a.a_2;
 import d.a.a.f;
 import d.a.a.g;
 import d.a.a.k;
-import d.a.a.m;
 import d.a.a.q.b_2;
 
 public class BouncingDotsDrawable extends CenteredDrawable implements Animatable {
     public final int[] colors;
-    public final m frameClock = new d.a.a.p.a_2(this, 1f / 60);
+    public final DrawableAnimator frameClock = new DrawableAnimator(this, 1f / 60);
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF bounds = new RectF();
 
@@ -84,45 +86,45 @@ public class BouncingDotsDrawable extends CenteredDrawable implements Animatable
         set.d_4.d = -1;
         set.d_4.e = 0;
 
-        m clock = frameClock;
+        AnimationBase clock = frameClock;
         a_2 animation = set.a();
         animation.q = true;
-        if (!clock.a.contains(animation)) {
-            clock.a.add(animation);
+        if (!clock.items.contains(animation)) {
+            clock.items.add(animation);
         }
         if (animation.q) {
             animation.d();
         }
-        if (!clock.c) {
-            clock.a();
+        if (!clock.isRunning) {
+            clock.start();
         }
     }
 
     @Override
     public boolean isRunning() {
-        return frameClock.c && !frameClock.b;
+        return frameClock.isRunning && !frameClock.paused;
     }
 
     @Override
     public void start() {
-        if (frameClock.a.size() == 0) {
+        if (frameClock.items.size() == 0) {
             buildAnimations();
         }
 
         if (!isRunning()) {
-            m anim = frameClock;
-            anim.b = false;
-            if (anim.a.size() > 0)
-                anim.a();
+            AnimationBase anim = frameClock;
+            anim.paused = false;
+            if (anim.items.size() > 0)
+                anim.start();
         }
     }
 
     @Override
     public void stop() {
-        m anim = frameClock;
-        anim.b = true;
-        if (anim.c)
-            anim.b();
+        AnimationBase anim = frameClock;
+        anim.paused = true;
+        if (anim.isRunning)
+            anim.stop();
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ua.dorvivel.viking.Game.GameActivity;
 
-public class FinishActivity extends h {
+public class FinishActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState)

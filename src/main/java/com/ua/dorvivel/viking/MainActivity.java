@@ -1,13 +1,14 @@
 package com.ua.dorvivel.viking;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.h2;
 
@@ -21,7 +22,7 @@ import com.appsflyer.AppsFlyerLib;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends h
+public class MainActivity extends AppCompatActivity
 {
     public ViewGroup progressRoot;
     public List<View> progressViews;
@@ -82,7 +83,10 @@ public class MainActivity extends h
             @Override
             public void run()
             {
-
+                if (!isFinishing()) {
+                    startActivity(new Intent(MainActivity.this, MenuActivity.class));
+                    finish();
+                }
             }
         }, 5000);
 

@@ -18,6 +18,8 @@ import com.ua.dorvivel.viking.engine.WinChecker;
 import com.ua.dorvivel.viking.FinishActivity;
 import com.ua.dorvivel.viking.R;
 
+import app.ResourceStrings;
+
 import java.util.Random;
 
 public class GameActivity extends AppCompatActivity implements View.OnClickListener {
@@ -60,6 +62,9 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
+        // Between rounds every symbol is placed: only Start acts until the next deal
+        if (currentIndex == 8 && view != startButton)
+            return;
         switch (view.getId()) {
             case R.id.l_2_0:
                 if (deck.values.get(currentIndex) == 0) {
@@ -183,7 +188,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                     gameLogic.showSymbol(cardGrid.slots.get(currentIndex), deck.values.get(currentIndex));
                     currentIndex++;
                     turnsLeft--;
-                    startButton.setText(new StringBuilder().insert(0, ConstantDecoder.decode("")).append(turnsLeft).toString());
+                    startButton.setText(new StringBuilder().insert(0, ResourceStrings.decode("")).append(turnsLeft).toString());
                     if (currentIndex == 8) {
                         turnsLeft = 6;
                         gameLogic.checkRound(cardGrid, scoreButton, startButton);

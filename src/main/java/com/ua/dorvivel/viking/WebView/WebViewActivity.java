@@ -7,16 +7,16 @@ import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.web.core.main.ResourceStrings;
+import app.ResourceStrings;
 import app.web.FileChooserClient;
 import app.web.WebViewHolder;
 import app.web.WebViewLinkClient;
 
 import com.ua.dorvivel.viking.R;
 
-public class WebViewActivity extends h {
+public class WebViewActivity extends AppCompatActivity {
     public WebView webView;
     public ValueCallback<Uri> uploadCallback = null;
     public ValueCallback<Uri[]> uploadCallbackArray = null;
@@ -67,7 +67,7 @@ public class WebViewActivity extends h {
         if(this.webView.canGoBack()) {
             this.webView.goBack();
         } else {
-            f.a();
+            super.onBackPressed();
         }
     }
 
@@ -156,5 +156,8 @@ public class WebViewActivity extends h {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         this.webView.saveState(outState);
+    }
+
+    public interface FileChooserCallback {
     }
 }
