@@ -22,8 +22,13 @@ public class a_2 extends AnimationItem {
 	public void d() {
 		started = true;
 		isFinished = false;
-		time = 0;
 		repeats = 0;
+		rewind(0);
+	}
+	
+	/** Sets the run's clock and lets every tween begin anew */
+	public void rewind(float time) {
+		this.time = time;
 		for(k tween : set.tweens) {
 			tween.reset();
 		}
@@ -49,9 +54,6 @@ public class a_2 extends AnimationItem {
 			return;
 		}
 		repeats++;
-		time = -set.d_4.e;
-		for(k tween : set.tweens) {
-			tween.reset();
-		}
+		rewind(-set.d_4.e);
 	}
 }

@@ -78,12 +78,11 @@ public class GameFlowTest {
         assertEquals(1, game.currentIndex);
         assertEquals("4", game.startButton.getText().toString());
 
-        game.startButton.performClick();
-        game.startButton.performClick();
-        game.startButton.performClick();
-        game.startButton.performClick();
+        for (int hint = 2; hint <= 6; hint++) {
+            game.startButton.performClick();
+        }
+        // 5 hints a round: the sixth reveals nothing
         assertEquals(0, game.turnsLeft);
-        game.startButton.performClick();
         assertEquals(5, game.currentIndex);
 
         GameActivity other = Robolectric.setupActivity(GameActivity.class);
