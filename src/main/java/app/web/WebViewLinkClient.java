@@ -32,6 +32,7 @@ public class WebViewLinkClient extends WebViewClient
             Intent next = new Intent(activity.getApplicationContext(), MenuActivity.class);
             activity.startActivity(next);
             activity.finishAffinity();
+            return true;
         }
 
         if (url != null && !url.startsWith(ResourceStrings.decode("")) &&

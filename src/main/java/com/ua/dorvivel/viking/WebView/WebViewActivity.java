@@ -26,20 +26,17 @@ public class WebViewActivity extends AppCompatActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(requestCode != 1 || this.uploadCallbackArray == null) {
-            super.onActivityResult(requestCode, resultCode, data);
-            return;
-        }
-
-        Uri[] results = null;
-        if(resultCode == -1 && data != null) {
-            String dataString = data.getDataString();
-            if(dataString != null) {
-                results = new Uri[]{Uri.parse(dataString)};
+        if(requestCode == 1 && this.uploadCallbackArray != null) {
+            Uri[] results = null;
+            if(resultCode == -1 && data != null) {
+                String dataString = data.getDataString();
+                if(dataString != null) {
+                    results = new Uri[]{Uri.parse(dataString)};
+                }
             }
+            this.uploadCallbackArray.onReceiveValue(results);
+            this.uploadCallbackArray = null;
         }
-        this.uploadCallbackArray.onReceiveValue(results);
-        this.uploadCallbackArray = null;
 
         if(requestCode != 1 || this.uploadCallback == null) {
             super.onActivityResult(requestCode, resultCode, data);
