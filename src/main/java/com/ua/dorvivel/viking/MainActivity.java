@@ -1,6 +1,5 @@
 package com.ua.dorvivel.viking;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.h2;
+import com.onesignal.OneSignal;
 
 import app.ui.dots.BouncingDotsDrawable;
 
@@ -36,27 +35,10 @@ public class MainActivity extends AppCompatActivity
 
         progressRoot = findViewById(R.id.progress_root);
 
-        final h2.h config = h2.d(this);
-        config.i = false;
-        config.j = h2.u.Notification;
-        config.g = true;
-
-        final h2.h state = h2.M;
-        if (state.i)
-            config.j = state.j;
-
-        h2.M = config;
-        Context context = config.a;
-        config.a = null;
-        try {
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
-            String projectNumber = metaData.getString("onesignal_google_project_number");
-            h2.a(context, projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber,
-                    metaData.getString("onesignal_app_id"), h2.M.b, h2.M.c_4);
-        } catch (Throwable e) {
-            e.printStackTrace();
-        }
-
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
 
         final int palette[] = new int[] {
                 getResources().getColor(R.color.colorRed),

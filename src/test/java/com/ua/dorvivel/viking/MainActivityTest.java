@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.onesignal.OneSignal;
 import com.ua.dorvivel.viking.WebView.WebViewActivity;
 
 import org.junit.Test;
@@ -22,7 +23,6 @@ import java.util.Map;
 import app.ConversionListener;
 import app.ResourceStrings;
 import app.ui.dots.BouncingDotsDrawable;
-import c.e.h2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -35,8 +35,7 @@ public class MainActivityTest {
         MainActivity splash = Robolectric.setupActivity(MainActivity.class);
         View progress = ((ViewGroup) splash.progressRoot.getChildAt(0)).getChildAt(0);
         assertTrue(progress.getBackground() instanceof BouncingDotsDrawable);
-        assertEquals("000000000000", h2.projectNumber);
-        assertEquals("00000000-0000-0000-0000-000000000000", h2.appId);
+        assertNotNull(OneSignal.getPermissionSubscriptionState());
 
         waitForSplashTimer();
         Intent next = shadowOf(splash).getNextStartedActivity();
