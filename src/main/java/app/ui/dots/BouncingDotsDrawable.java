@@ -5,14 +5,12 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
 
-import app.AnimationBase;
 import app.anim.DrawableAnimator;
-
-import d.a.a.a_2;
-import d.a.a.f;
-import d.a.a.g;
-import d.a.a.k;
-import d.a.a.q.b_2;
+import app.tween.Tween;
+import app.tween.TweenSet;
+import app.tween.TweenSetRunner;
+import app.tween.Tweens;
+import app.tween.easing.Easing;
 
 public class BouncingDotsDrawable extends CenteredDrawable implements Animatable {
     public final int[] colors;
@@ -43,60 +41,56 @@ public class BouncingDotsDrawable extends CenteredDrawable implements Animatable
         bounds.set(0, 0, dotSize, dotSize);
         verticalOffset = (size - dotSize) / 2;
 
-        final b_2 IN = b_2.IN;
-        final b_2 OUT = b_2.OUT;
-
-        f set = new f(f.a_2.PARALLEL);
+        TweenSet set = new TweenSet(TweenSet.Order.PARALLEL);
         {
-            k leadingGone = g.a(this, new LeadingShiftProperty(), 0.35f);
-            leadingGone.a(new float[]{dotSize});
-            leadingGone.e();
-            leadingGone.f = IN;
+            Tween leadingGone = Tweens.create(this, new LeadingShiftProperty(), 0.35f);
+            leadingGone.setEndValues(new float[]{dotSize});
+            leadingGone.prepare();
+            leadingGone.easing = Easing.IN;
 
-            set.a(leadingGone);
+            set.add(leadingGone);
         }
         {
-            k trailing = g.a(this, new TrailingShiftProperty(), 0.35f);
-            trailing.a(new float[]{dotSize});
-            trailing.e();
-            trailing.f = OUT;
-            trailing.a_6(0.35f);
+            Tween trailing = Tweens.create(this, new TrailingShiftProperty(), 0.35f);
+            trailing.setEndValues(new float[]{dotSize});
+            trailing.prepare();
+            trailing.easing = Easing.OUT;
+            trailing.setDelay(0.35f);
 
-            set.a(trailing);
+            set.add(trailing);
         }
         {
-            k trailingGone = g.a(this, new TrailingShiftProperty(), 0.35f);
-            trailingGone.a(new float[]{0});
-            trailingGone.e();
-            trailingGone.f = IN;
-            trailingGone.a_6(0.7f);
+            Tween trailingGone = Tweens.create(this, new TrailingShiftProperty(), 0.35f);
+            trailingGone.setEndValues(new float[]{0});
+            trailingGone.prepare();
+            trailingGone.easing = Easing.IN;
+            trailingGone.setDelay(0.7f);
 
-            set.a(trailingGone);
+            set.add(trailingGone);
         }
         {
-            k leading = g.a(this, new LeadingShiftProperty(), 0.35f);
-            leading.a(new float[]{0});
-            leading.e();
-            leading.f = OUT;
-            leading.a_6(1.05f);
+            Tween leading = Tweens.create(this, new LeadingShiftProperty(), 0.35f);
+            leading.setEndValues(new float[]{0});
+            leading.prepare();
+            leading.easing = Easing.OUT;
+            leading.setDelay(1.05f);
 
-            set.a(leading);
+            set.add(leading);
         }
 
-        set.d_4.d = -1;
-        set.d_4.e = 0;
+        set.repeat.count = -1;
+        set.repeat.delay = 0;
 
-        AnimationBase clock = frameClock;
-        a_2 animation = set.a();
-        animation.q = true;
-        if (!clock.items.contains(animation)) {
-            clock.items.add(animation);
+        TweenSetRunner animation = set.createRunner();
+        animation.autoStart = true;
+        if (!frameClock.items.contains(animation)) {
+            frameClock.items.add(animation);
         }
-        if (animation.q) {
-            animation.d();
+        if (animation.autoStart) {
+            animation.begin();
         }
-        if (!clock.isRunning) {
-            clock.start();
+        if (!frameClock.isRunning) {
+            frameClock.start();
         }
     }
 
@@ -112,19 +106,17 @@ public class BouncingDotsDrawable extends CenteredDrawable implements Animatable
         }
 
         if (!isRunning()) {
-            AnimationBase anim = frameClock;
-            anim.paused = false;
-            if (anim.items.size() > 0)
-                anim.start();
+            frameClock.paused = false;
+            if (frameClock.items.size() > 0)
+                frameClock.start();
         }
     }
 
     @Override
     public void stop() {
-        AnimationBase anim = frameClock;
-        anim.paused = true;
-        if (anim.isRunning)
-            anim.stop();
+        frameClock.paused = true;
+        if (frameClock.isRunning)
+            frameClock.stop();
     }
 
     @Override

@@ -1,22 +1,22 @@
 package app.ui.dots;
 
-import d.a.a.o;
+import app.tween.TweenProperty;
 
-public class TrailingShiftProperty implements o {
+public class TrailingShiftProperty implements TweenProperty {
     @Override
-    public void b(Object drawable, float[] values) {
+    public void setValues(Object drawable, float[] values) {
         BouncingDotsDrawable dots = (BouncingDotsDrawable)drawable;
         dots.trailingShift = values[0];
     }
 
     @Override
-    public void a(Object drawable, float[] values) {
+    public void getValues(Object drawable, float[] values) {
         BouncingDotsDrawable dots = (BouncingDotsDrawable)drawable;
         values[0] = dots.trailingShift;
     }
 
     @Override
-    public int a() {
+    public int getValueCount() {
         return 1;
     }
 }

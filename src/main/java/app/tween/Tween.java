@@ -1,43 +1,43 @@
-package d.a.a;
+package app.tween;
 
-import d.a.a.q.b_2;
+import app.tween.easing.Easing;
 
 /**
  * A tween: eases a property of a target from the values it has when the tween begins to its end
  * values
  */
-public class k {
+public class Tween {
 	public final Object target;
-	public final o property;
+	public final TweenProperty property;
 	public final float duration;
 	public float delay;
 	/** Easing; none moves at an even pace */
-	public b_2 f;
+	public Easing easing;
 	public float[] endValues;
 	public float[] startValues;
 	public float[] values;
 	public boolean began;
 	public boolean ended;
 	
-	public k(Object target, o property, float duration) {
+	public Tween(Object target, TweenProperty property, float duration) {
 		this.target = target;
 		this.property = property;
 		this.duration = duration;
 	}
 	
 	/** Sets the end values */
-	public void a(float[] endValues) {
+	public void setEndValues(float[] endValues) {
 		this.endValues = endValues;
 	}
 	
 	/** Readies the tween for its property's value count */
-	public void e() {
-		startValues = new float[property.a()];
+	public void prepare() {
+		startValues = new float[property.getValueCount()];
 		values = new float[startValues.length];
 	}
 	
 	/** Sets the delay from the start of its set */
-	public void a_6(float seconds) {
+	public void setDelay(float seconds) {
 		delay = seconds;
 	}
 	
@@ -56,15 +56,15 @@ public class k {
 			return ended;
 		}
 		if(!began) {
-			property.a(target, startValues);
+			property.getValues(target, startValues);
 			began = true;
 		}
 		float t = duration > 0 ? Math.min((time - delay) / duration, 1) : 1;
-		float eased = f != null ? f.a(t) : t;
+		float eased = easing != null ? easing.apply(t) : t;
 		for(int i = 0; i < values.length; ++i) {
 			values[i] = startValues[i] + (endValues[i] - startValues[i]) * eased;
 		}
-		property.b(target, values);
+		property.setValues(target, values);
 		ended = t >= 1;
 		return ended;
 	}

@@ -1,25 +1,25 @@
-package d.a.a;
+package app.tween;
 
 import app.AnimationItem;
 
 /**
  * Runs a set of tweens on an animation clock
  */
-public class a_2 extends AnimationItem {
-	public final f set;
+public class TweenSetRunner extends AnimationItem {
+	public final TweenSet set;
 	/** Start as soon as it is added to a clock */
-	public boolean q;
+	public boolean autoStart;
 	public boolean started;
 	/** Seconds since the set's current run began */
 	public float time;
 	public int repeats;
 	
-	public a_2(f set) {
+	public TweenSetRunner(TweenSet set) {
 		this.set = set;
 	}
 	
 	/** Starts the set from the beginning */
-	public void d() {
+	public void begin() {
 		started = true;
 		isFinished = false;
 		repeats = 0;
@@ -29,7 +29,7 @@ public class a_2 extends AnimationItem {
 	/** Sets the run's clock and lets every tween begin anew */
 	public void rewind(float time) {
 		this.time = time;
-		for(k tween : set.tweens) {
+		for(Tween tween : set.tweens) {
 			tween.reset();
 		}
 	}
@@ -41,7 +41,7 @@ public class a_2 extends AnimationItem {
 		}
 		time += deltaSeconds;
 		boolean ended = true;
-		for(k tween : set.tweens) {
+		for(Tween tween : set.tweens) {
 			if(!tween.update(time)) {
 				ended = false;
 			}
@@ -49,11 +49,11 @@ public class a_2 extends AnimationItem {
 		if(!ended) {
 			return;
 		}
-		if(set.d_4.d >= 0 && repeats >= set.d_4.d) {
+		if(set.repeat.count >= 0 && repeats >= set.repeat.count) {
 			isFinished = true;
 			return;
 		}
 		repeats++;
-		rewind(-set.d_4.e);
+		rewind(-set.repeat.delay);
 	}
 }

@@ -1,15 +1,15 @@
-package d.a.a;
+package app.tween;
 
 /**
  * A property of a target that tweens read and write as a row of values
  */
-public interface o {
+public interface TweenProperty {
 	/** Writes the values to the target */
-	void b(Object target, float[] values);
+	void setValues(Object target, float[] values);
 	
 	/** Reads the target's values into the array */
-	void a(Object target, float[] values);
+	void getValues(Object target, float[] values);
 	
 	/** How many values the property has */
-	int a();
+	int getValueCount();
 }

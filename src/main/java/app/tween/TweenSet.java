@@ -1,4 +1,4 @@
-package d.a.a;
+package app.tween;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -6,31 +6,31 @@ import java.util.List;
 /**
  * A set of tweens that run together and may repeat
  */
-public class f {
+public class TweenSet {
 	/** How the tweens of a set run: PARALLEL counts each one's delay from the set's start */
-	public enum a_2 {
+	public enum Order {
 		PARALLEL
 	}
 	
 	public static class Repeat {
 		/** How many more times the set runs, -1 for ever */
-		public int d;
+		public int count;
 		/** Seconds before each repeat */
-		public float e;
+		public float delay;
 	}
 	
-	public final Repeat d_4 = new Repeat();
-	public final List<k> tweens = new ArrayList<>();
+	public final Repeat repeat = new Repeat();
+	public final List<Tween> tweens = new ArrayList<>();
 	
-	public f(a_2 order) {
+	public TweenSet(Order order) {
 	}
 	
-	public void a(k tween) {
+	public void add(Tween tween) {
 		tweens.add(tween);
 	}
 	
 	/** The item that runs the set on an animation clock */
-	public d.a.a.a_2 a() {
-		return new d.a.a.a_2(this);
+	public TweenSetRunner createRunner() {
+		return new TweenSetRunner(this);
 	}
 }
