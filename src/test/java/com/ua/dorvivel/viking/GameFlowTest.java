@@ -51,14 +51,14 @@ public class GameFlowTest {
             for (int i = 0; i < 8; i++) {
                 game.tiles.buttons.get(game.deck.values.get(i)).performClick();
                 if (i < 7) {
-                    assertEquals(GameLogic.SYMBOLS[game.deck.values.get(i)], shown(game.cardGrid.slots.get(i)));
+                    assertEquals(GameLogic.SYMBOLS[game.deck.values.get(i)], shown(game.answerRow.slots.get(i)));
                 }
             }
             assertEquals(String.valueOf(round), game.scoreButton.getText().toString());
-            assertNull(game.cardGrid.slots.get(0).getDrawable());
+            assertNull(game.answerRow.slots.get(0).getDrawable());
             // A tile tap between rounds does nothing
             game.tiles.buttons.get(game.deck.values.get(0)).performClick();
-            assertNull(game.cardGrid.slots.get(0).getDrawable());
+            assertNull(game.answerRow.slots.get(0).getDrawable());
         }
         assertEquals(FinishActivity.class.getName(), nextStarted(game));
         assertTrue(game.isFinishing());
@@ -71,10 +71,10 @@ public class GameFlowTest {
         int first = game.deck.values.get(0);
         game.tiles.buttons.get((first + 1) % 8).performClick();
         assertEquals(0, game.currentIndex);
-        assertNull(game.cardGrid.slots.get(0).getDrawable());
+        assertNull(game.answerRow.slots.get(0).getDrawable());
 
         game.startButton.performClick();
-        assertEquals(GameLogic.SYMBOLS[first], shown(game.cardGrid.slots.get(0)));
+        assertEquals(GameLogic.SYMBOLS[first], shown(game.answerRow.slots.get(0)));
         assertEquals(1, game.currentIndex);
         assertEquals("4", game.startButton.getText().toString());
 

@@ -3,16 +3,16 @@ package com.ua.dorvivel.viking.Game;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ua.dorvivel.viking.engine.AnswerRow;
-import com.ua.dorvivel.viking.engine.ConstantDecoder;
 import com.ua.dorvivel.viking.engine.GameLogic;
 import com.ua.dorvivel.viking.engine.RevealTimer;
 import com.ua.dorvivel.viking.engine.SymbolSequence;
+import com.ua.dorvivel.viking.engine.SymbolTiles;
 import com.ua.dorvivel.viking.engine.WinChecker;
 
 import com.ua.dorvivel.viking.FinishActivity;
@@ -26,9 +26,9 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
     public SymbolSequence deck;
     public int currentIndex = 0;
-    public ConstantDecoder tiles;
+    public SymbolTiles tiles;
     public Button startButton, scoreButton;
-    public AnswerRow cardGrid;
+    public AnswerRow answerRow;
     public WinChecker winChecker;
     public int turnsLeft = 6;
     public GameLogic gameLogic;
@@ -43,20 +43,20 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         startButton = findViewById(R.id.buttonStart);
         scoreButton = findViewById(R.id.buttonScore);
         scoreButton.setClickable(false);
         deck = new SymbolSequence(this);
-        cardGrid = new AnswerRow(this);
-        tiles = new ConstantDecoder(this);
+        answerRow = new AnswerRow(this);
+        tiles = new SymbolTiles(this);
         startButton.setOnClickListener(this);
         gameLogic = new GameLogic();
         winChecker = new WinChecker();
 
         for (int i = 0; i < 8; i++) {
-            ((ImageView) tiles.buttons.get(i)).setOnClickListener(this);
+            tiles.buttons.get(i).setOnClickListener(this);
         }
     }
 
@@ -68,11 +68,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         switch (view.getId()) {
             case R.id.l_2_0:
                 if (deck.values.get(currentIndex) == 0) {
-                    gameLogic.showSymbol(cardGrid.slots.get(currentIndex), 0);
+                    gameLogic.showSymbol(answerRow.slots.get(currentIndex), 0);
                     currentIndex++;
                     if (currentIndex == 8) {
                         turnsLeft = 6;
-                        gameLogic.checkRound(cardGrid, scoreButton, startButton);
+                        gameLogic.checkRound(answerRow, scoreButton, startButton);
                         if (winChecker.isWon(gameLogic.score)) {
                             openFinishScreen();
                         }
@@ -81,11 +81,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.l_2_1:
                 if (deck.values.get(currentIndex) == 1) {
-                    gameLogic.showSymbol(cardGrid.slots.get(currentIndex), 1);
+                    gameLogic.showSymbol(answerRow.slots.get(currentIndex), 1);
                     currentIndex++;
                     if (currentIndex == 8) {
                         turnsLeft = 6;
-                        gameLogic.checkRound(cardGrid, scoreButton, startButton);
+                        gameLogic.checkRound(answerRow, scoreButton, startButton);
                         if (winChecker.isWon(gameLogic.score)) {
                             openFinishScreen();
                         }
@@ -94,11 +94,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.l_2_2:
                 if (deck.values.get(currentIndex) == 2) {
-                    gameLogic.showSymbol(cardGrid.slots.get(currentIndex), 2);
+                    gameLogic.showSymbol(answerRow.slots.get(currentIndex), 2);
                     currentIndex++;
                     if (currentIndex == 8) {
                         turnsLeft = 6;
-                        gameLogic.checkRound(cardGrid, scoreButton, startButton);
+                        gameLogic.checkRound(answerRow, scoreButton, startButton);
                         if (winChecker.isWon(gameLogic.score)) {
                             openFinishScreen();
                         }
@@ -107,11 +107,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.l_2_3:
                 if (deck.values.get(currentIndex) == 3) {
-                    gameLogic.showSymbol(cardGrid.slots.get(currentIndex), 3);
+                    gameLogic.showSymbol(answerRow.slots.get(currentIndex), 3);
                     currentIndex++;
                     if (currentIndex == 8) {
                         turnsLeft = 6;
-                        gameLogic.checkRound(cardGrid, scoreButton, startButton);
+                        gameLogic.checkRound(answerRow, scoreButton, startButton);
                         if (winChecker.isWon(gameLogic.score)) {
                             openFinishScreen();
                         }
@@ -120,11 +120,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.l_2_4:
                 if (deck.values.get(currentIndex) == 4) {
-                    gameLogic.showSymbol(cardGrid.slots.get(currentIndex), 4);
+                    gameLogic.showSymbol(answerRow.slots.get(currentIndex), 4);
                     currentIndex++;
                     if (currentIndex == 8) {
                         turnsLeft = 6;
-                        gameLogic.checkRound(cardGrid, scoreButton, startButton);
+                        gameLogic.checkRound(answerRow, scoreButton, startButton);
                         if (winChecker.isWon(gameLogic.score)) {
                             openFinishScreen();
                         }
@@ -133,11 +133,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.l_2_5:
                 if (deck.values.get(currentIndex) == 5) {
-                    gameLogic.showSymbol(cardGrid.slots.get(currentIndex), 5);
+                    gameLogic.showSymbol(answerRow.slots.get(currentIndex), 5);
                     currentIndex++;
                     if (currentIndex == 8) {
                         turnsLeft = 6;
-                        gameLogic.checkRound(cardGrid, scoreButton, startButton);
+                        gameLogic.checkRound(answerRow, scoreButton, startButton);
                         if (winChecker.isWon(gameLogic.score)) {
                             openFinishScreen();
                         }
@@ -146,11 +146,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.l_2_6:
                 if (deck.values.get(currentIndex) == 6) {
-                    gameLogic.showSymbol(cardGrid.slots.get(currentIndex), 6);
+                    gameLogic.showSymbol(answerRow.slots.get(currentIndex), 6);
                     currentIndex++;
                     if (currentIndex == 8) {
                         turnsLeft = 6;
-                        gameLogic.checkRound(cardGrid, scoreButton, startButton);
+                        gameLogic.checkRound(answerRow, scoreButton, startButton);
                         if (winChecker.isWon(gameLogic.score)) {
                             openFinishScreen();
                         }
@@ -159,11 +159,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.l_2_7:
                 if (deck.values.get(currentIndex) == 7) {
-                    gameLogic.showSymbol(cardGrid.slots.get(currentIndex), 7);
+                    gameLogic.showSymbol(answerRow.slots.get(currentIndex), 7);
                     currentIndex++;
                     if (currentIndex == 8) {
                         turnsLeft = 6;
-                        gameLogic.checkRound(cardGrid, scoreButton, startButton);
+                        gameLogic.checkRound(answerRow, scoreButton, startButton);
                         if (winChecker.isWon(gameLogic.score)) {
                             openFinishScreen();
                         }
@@ -178,20 +178,20 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                     for (int i = 0; i < 8; i++) {
                         int symbol = random.nextInt(8);
                         deck.values.set(i, symbol);
-                        gameLogic.showSymbol((ImageView) deck.views.get(i), symbol);
+                        gameLogic.showSymbol(deck.views.get(i), symbol);
                     }
                     new RevealTimer(gameLogic, 5000L, 1000L, startButton, deck).start();
                     currentIndex = 0;
                     turnsLeft--;
                 } else if (turnsLeft > 0) {
                     // Spend a hint: reveal the next symbol of the sequence
-                    gameLogic.showSymbol(cardGrid.slots.get(currentIndex), deck.values.get(currentIndex));
+                    gameLogic.showSymbol(answerRow.slots.get(currentIndex), deck.values.get(currentIndex));
                     currentIndex++;
                     turnsLeft--;
-                    startButton.setText(new StringBuilder().insert(0, ResourceStrings.decode("")).append(turnsLeft).toString());
+                    startButton.setText(ResourceStrings.decode("") + turnsLeft);
                     if (currentIndex == 8) {
                         turnsLeft = 6;
-                        gameLogic.checkRound(cardGrid, scoreButton, startButton);
+                        gameLogic.checkRound(answerRow, scoreButton, startButton);
                         if (winChecker.isWon(gameLogic.score)) {
                             openFinishScreen();
                         }

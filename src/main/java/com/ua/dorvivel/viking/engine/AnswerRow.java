@@ -19,7 +19,7 @@ public class AnswerRow {
 
     public AnswerRow(Activity activity) {
         for (int id : SLOT_IDS) {
-            slots.add((ImageView) activity.findViewById(id));
+            slots.add(activity.findViewById(id));
         }
     }
 }

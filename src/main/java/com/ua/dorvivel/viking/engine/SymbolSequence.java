@@ -24,7 +24,7 @@ public class SymbolSequence {
     public SymbolSequence(Activity activity) {
         for (int id : VIEW_IDS) {
             values.add(NONE);
-            views.add((ImageView) activity.findViewById(id));
+            views.add(activity.findViewById(id));
         }
     }
 }
