@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.appsflyer.AppsFlyerConversionListener;
@@ -23,7 +24,7 @@ public class ConversionListener implements AppsFlyerConversionListener {
     public void onConversionDataSuccess(Map<String, Object> data) {
         Object deepLink = data.get("af_dp");
         if (deepLink != null) {
-            strings.context.getSharedPreferences(ResourceStrings.decode(""), 0).edit()
+            strings.context.getSharedPreferences(ResourceStrings.decode(""), Context.MODE_PRIVATE).edit()
                     .putString(ResourceStrings.decode(""), deepLink.toString()).apply();
         }
         openWebView("Non-organic".equals(data.get("af_status")) ? "1" : "0");

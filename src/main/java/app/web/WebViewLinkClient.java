@@ -16,7 +16,7 @@ public class WebViewLinkClient extends WebViewClient
 
     public final WebViewActivity activity;
 
-    public WebViewLinkClient(WebViewHolder global, WebViewActivity activity)
+    public WebViewLinkClient(WebViewHolder holder, WebViewActivity activity)
     {
         this.activity = activity;
     }
@@ -27,7 +27,7 @@ public class WebViewLinkClient extends WebViewClient
         String url = request.getUrl().toString();
 
         String post =  ResourceStrings.decode("");
-        if (request.getUrl().toString().contains(post))
+        if (url.contains(post))
         {
             Intent next = new Intent(activity.getApplicationContext(), MenuActivity.class);
             activity.startActivity(next);

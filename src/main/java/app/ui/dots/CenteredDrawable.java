@@ -41,7 +41,7 @@ public abstract class CenteredDrawable extends Drawable {
 
         int width = bounds.width();
         int height = bounds.height();
-        int size = Math.min(width, height) + 0;
+        int size = Math.min(width, height);
         offsetX = (width - size) / 2f;
         offsetY = (height - size) / 2f;
 

@@ -18,8 +18,8 @@ public class FinishActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finish);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        final FrameLayout newGame = (FrameLayout) findViewById(R.id.newGame);
-        final FrameLayout exitFinish = (FrameLayout) findViewById(R.id.exitFinish);
+        final FrameLayout newGame = findViewById(R.id.newGame);
+        final FrameLayout exitFinish = findViewById(R.id.exitFinish);
 
         newGame.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,8 +3,10 @@ package com.ua.dorvivel.viking.WebView;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,7 +30,7 @@ public class WebViewActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(requestCode == 1 && this.uploadCallbackArray != null) {
             Uri[] results = null;
-            if(resultCode == -1 && data != null) {
+            if(resultCode == RESULT_OK && data != null) {
                 String dataString = data.getDataString();
                 if(dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
@@ -44,7 +46,7 @@ public class WebViewActivity extends AppCompatActivity {
         }
 
         Uri result = null;
-        if(resultCode == -1) {
+        if(resultCode == RESULT_OK) {
             try {
                 if(data == null) {
                     result = this.pendingUri;
@@ -72,7 +74,7 @@ public class WebViewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         this.webView = new WebView(this);
 
@@ -81,28 +83,23 @@ public class WebViewActivity extends AppCompatActivity {
         mHelper.webView.getSettings().setUseWideViewPort(true);
         mHelper.webView.getSettings().setDomStorageEnabled(true);
         mHelper.webView.getSettings().setSupportMultipleWindows(false);
-        mHelper = this.webViewHelper;
         mHelper.webView.setWebViewClient(new WebViewLinkClient(mHelper, this));
         this.webView.setWebChromeClient(new FileChooserClient(this, null));
-        mHelper = this.webViewHelper;
         mHelper.webView.setFocusable(true);
         mHelper.webView.setFocusableInTouchMode(true);
         mHelper.webView.getSettings().setAppCacheEnabled(true);
         mHelper.webView.getSettings().setAllowFileAccess(false);
-        mHelper = this.webViewHelper;
-        mHelper.webView.getSettings().setMixedContentMode(2);
+        mHelper.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mHelper.webView.getSettings().setJavaScriptEnabled(true);
         mHelper.webView.getSettings().setDatabaseEnabled(true);
-        mHelper = this.webViewHelper;
         mHelper.webView.setSaveEnabled(true);
         mHelper.webView.getSettings().setBuiltInZoomControls(false);
-        mHelper = this.webViewHelper;
         CookieManager.getInstance().setAcceptCookie(true);
         mHelper.webView.getSettings().setLoadWithOverviewMode(true);
         mHelper.webView.getSettings().setDomStorageEnabled(true);
         String intentUrl = getIntent().getStringExtra(ResourceStrings.decode(""));
         String fileUrl = getSharedPreferences(
-                ResourceStrings.decode(""), 0).getString(ResourceStrings.decode(""), null);
+                ResourceStrings.decode(""), MODE_PRIVATE).getString(ResourceStrings.decode(""), null);
         if(fileUrl != null) {
             this.webView.loadUrl(fileUrl);
         } else {
